@@ -1,0 +1,5 @@
+// c5277 API stand-in
+package c5277_interfaces;
+
+public interface DeviceHandler {
+}

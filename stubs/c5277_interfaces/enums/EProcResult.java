@@ -1,0 +1,6 @@
+// c5277 API stand-in
+package c5277_interfaces.enums;
+
+public enum EProcResult {
+    OK, IN_ORDER, UNSUPPORTED, INVALID_DATA
+}
