@@ -26,5 +26,5 @@ public abstract class DeviceEvInstance extends Instance {
     public abstract EProcResult exec(ECommandType l_command, int l_channel_num, byte[] l_param);
     public abstract EProcResult event(Packet l_bp, HashMap<Integer, Object> l_measures);
     public abstract void receiver_init(DeviceHandler dh);
-    public abstract EProcResult info(DeviceInfo l_info, boolean l_uid_addrerssing);
+    public abstract EProcResult info(DeviceInfo l_info, boolean l_uid_addressing);
 }

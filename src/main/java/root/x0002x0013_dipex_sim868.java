@@ -83,7 +83,7 @@ public class x0002x0013_dipex_sim868 extends DeviceEvInstance {
     }
     //--------------------------------------------------------------------------
     @Override
-    public EProcResult info(DeviceInfo l_info, boolean l_uid_addrerssing) {
+    public EProcResult info(DeviceInfo l_info, boolean l_uid_addressing) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
     //--------------------------------------------------------------------------
