@@ -28,10 +28,9 @@ public class x0002x0013_dipex_sim868 extends DeviceEvInstance {
     //--------------------------------------------------------------------------
     @Override
     public EProcResult init(Instance l_parent_gateway, Interface l_iface, HashMap<Integer, String> l_params) {
-        EProcResult result = EProcResult.OK;
         iface = l_iface;        
         params = l_params;        
-        return result;
+        return EProcResult.OK;
     } 
     //--------------------------------------------------------------------------
     @Override
